@@ -1,0 +1,9 @@
+package ru.seldato.mojang.api.entities
+
+class NameHistory : ArrayList<NameHistory.NameChange>() {
+
+    data class NameChange(
+        val name: String,
+        val changedToAt: Long?
+    )
+}
