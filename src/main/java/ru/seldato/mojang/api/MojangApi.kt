@@ -16,7 +16,7 @@ object MojangApi {
     private val jackson = jacksonObjectMapper()
         .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
 
-    const val BASE_URL = "https://api.mojang.com/"
+    val BASE_URL = System.getProperty("mojang.api.url", "https://api.mojang.com/")
 
     fun retrieveProfile(name: String, timestamp: Long? = null): Profile? {
         val endpoint = "users/profiles/minecraft/$name${timestamp?.let { "?at=$it" } ?: ""}"
