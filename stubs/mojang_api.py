@@ -16,9 +16,9 @@ class Handler(BaseHTTPRequestHandler):
                     reply = {"id": uuid, "name": path[4]}
         elif path[4:] == ["names"]:
             reply = players.get(path[3])
-        self.send_response(200 if reply else 204)
+        self.send_response(200 if reply else 404)
         self.end_headers()
-        self.wfile.write(json.dumps(reply).encode() if reply else b"")
+        self.wfile.write(json.dumps(reply or {"errorMessage": route}).encode())
 
 server = HTTPServer(("localhost", int(sys.argv[1])), Handler)
 print(server.server_port, flush=True)

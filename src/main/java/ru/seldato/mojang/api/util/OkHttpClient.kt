@@ -10,5 +10,5 @@ fun OkHttpClient.newCall(url: String): String? {
 
     val response = newCall(request).execute()
 
-    return response.body()?.string()?.takeIf(String::isNotEmpty)
+    return response.body()?.string()?.takeIf { response.isSuccessful && it.isNotEmpty() }
 }
